@@ -302,7 +302,7 @@ class capacitorView extends EjsControl implements View {
       // replacing it, so every holder of a reference to _model.fieldflag sees the new values. Only
       // the shorter length is copied: 12 incoming flags into a model array of 10 copy 10, while 8
       // incoming flags update indexes 0 to 7 and leave 8 and 9 unchanged.
-      boolean[] flags = (boolean[]) (boolean[]) getValue("fieldflag").getObject();
+      boolean[] flags = (boolean[]) getValue("fieldflag").getObject();
       int length = flags.length;
       if (length > _model.fieldflag.length)
         length = _model.fieldflag.length;
@@ -313,7 +313,7 @@ class capacitorView extends EjsControl implements View {
     if ("fieldy".equals(_string)) {
       // Same truncating copy as fieldflag, keeping the model's fieldy array instance; plusvectors
       // takes its y positions from this variable.
-      double[] doubles = (double[]) (double[]) getValue("fieldy").getObject();
+      double[] doubles = (double[]) getValue("fieldy").getObject();
       int length = doubles.length;
       if (length > _model.fieldy.length)
         length = _model.fieldy.length;
@@ -324,7 +324,7 @@ class capacitorView extends EjsControl implements View {
     if ("field2y".equals(_string)) {
       // Same truncating copy as fieldy, keeping the model's field2y array instance; minusvectors
       // takes its y positions from this variable.
-      double[] doubles = (double[]) (double[]) getValue("field2y").getObject();
+      double[] doubles = (double[]) getValue("field2y").getObject();
       int length = doubles.length;
       if (length > _model.field2y.length)
         length = _model.field2y.length;
