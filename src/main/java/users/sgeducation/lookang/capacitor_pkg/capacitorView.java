@@ -145,12 +145,12 @@ class capacitorView extends EjsControl implements View {
           }
         });
       }
-      catch (InvocationTargetException invocationtargetexception) {
+      catch (InvocationTargetException exception) {
         // After either failure the stack trace is printed and construction goes on.
-        invocationtargetexception.printStackTrace();
+        exception.printStackTrace();
       }
-      catch (InterruptedException interruptedexception) {
-        interruptedexception.printStackTrace();
+      catch (InterruptedException exception) {
+        exception.printStackTrace();
       }
     }
     addElementsMenuEntries();
