@@ -569,10 +569,10 @@ class capacitorView extends EjsControl implements View {
     line4 = (JTextField) addElement(new ControlTextField(), "line4").setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "helpBox").setProperty("value", "You can vary the dielectric constant, from 1 to 5, using one of the sliders in the menu.").setProperty("editable", "false").setProperty("font", "Dialog,BOLD,16").getObject();
     // The remaining help lines must still be added after helpBox, because they name it as their
     // parent.
-    createControl50();
+    createRemainingHelpLines();
   }
 
-  private void createControl50() {
+  private void createRemainingHelpLines() {
     line5 = (JTextField) addElement(new ControlTextField(), "line5").setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "helpBox").setProperty("value", "The second slider controls the distance between the two plates of the capacitor.").setProperty("editable", "false").setProperty("font", "Dialog,BOLD,16").getObject();
     line6 = (JTextField) addElement(new ControlTextField(), "line6").setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "helpBox").setProperty("value", "The table at the bottom shows the capacitance, voltage, charge, field, and energy.").setProperty("editable", "false").setProperty("font", "Dialog,BOLD,16").getObject();
     line7 = (JTextField) addElement(new ControlTextField(), "line7").setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "helpBox").setProperty("value", "These values are given in terms of their initial values.").setProperty("editable", "false").setProperty("font", "Dialog,BOLD,16").getObject();
